@@ -1,6 +1,7 @@
 package org.ralrivia.wiki.toolkit.format;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonIOException;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -36,7 +37,7 @@ public class WikiFormatFactory {
             }
             // Load it as legacy as a fallback
             return new LegacyFormat(root);
-        } catch (IOException e) {
+        } catch (IOException | JsonIOException e) {
             // A read failure is reported as null, the same as a missing file.
             LOGGER.error("Error reading wiki metadata file", e);
             return null;
