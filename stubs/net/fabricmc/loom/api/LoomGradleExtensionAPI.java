@@ -1,5 +1,5 @@
 // Stand-in for Fabric Loom's extension, which no registry here serves: only the members that
-// WikiToolkitFabricLoom calls. Gradle instantiates it with extensions.create.
+// WikiToolkitFabricLoom calls.
 package net.fabricmc.loom.api;
 
 import java.util.ArrayList;

@@ -1,5 +1,5 @@
 // Stand-in for ModDevGradle's extension, which no registry here serves: only the members that
-// WikiToolkitModDevGradle calls. Gradle instantiates it with extensions.create.
+// WikiToolkitModDevGradle calls.
 package net.neoforged.moddevgradle.dsl;
 
 import org.gradle.api.Named;

@@ -1,8 +1,8 @@
 package org.ralrivia.wiki.toolkit.format;
 
 import com.google.gson.JsonElement;
-import com.google.gson.JsonIOException;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 
 import java.io.IOException;
@@ -37,8 +37,8 @@ public class WikiFormatFactory {
             }
             // Load it as legacy as a fallback
             return new LegacyFormat(root);
-        } catch (IOException | JsonIOException e) {
-            // A read failure is reported as null, the same as a missing file.
+        } catch (IOException | JsonParseException | IllegalStateException e) {
+            // A read or parse failure is reported as null, the same as a missing file.
             LOGGER.error("Error reading wiki metadata file", e);
             return null;
         }

@@ -10,7 +10,6 @@ import java.nio.file.Path;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-// Both formats' locations, and a root without metadata, are checked through PlatformTest.
 class WikiFormatTest {
     @TempDir
     Path root;
@@ -20,6 +19,10 @@ class WikiFormatTest {
         Path metadata = root.resolve("sinytra-wiki.json");
         Files.writeString(metadata, "{\"schema\": \"2\"}");
         assertInstanceOf(LegacyFormat.class, WikiFormat.detect(root));
+        for (String unreadable : new String[] {"", "{"}) {
+            Files.writeString(metadata, unreadable);
+            assertNull(WikiFormat.detect(root));
+        }
         Files.delete(metadata);
         Files.createDirectory(metadata);
         assertNull(WikiFormat.detect(root));

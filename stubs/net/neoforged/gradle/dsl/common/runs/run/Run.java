@@ -1,5 +1,5 @@
 // Stand-in for NeoGradle's run type, which no registry here serves: only the member that
-// WikiToolkitNeoGradle calls. Gradle instantiates it in the container of the extension "runs".
+// WikiToolkitNeoGradle calls.
 package net.neoforged.gradle.dsl.common.runs.run;
 
 import org.gradle.api.Named;
