@@ -1,6 +1,5 @@
 package org.ralrivia.wiki.toolkit.format;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
@@ -28,8 +27,7 @@ public class WikiFormatFactory {
         }
 
         try (Reader reader = Files.newBufferedReader(metadataPath)) {
-            JsonElement json = JsonParser.parseReader(reader);
-            JsonObject obj = json.getAsJsonObject();
+            JsonObject obj = JsonParser.parseReader(reader).getAsJsonObject();
             // Only the schema string "1" selects V1. A missing or different schema falls through
             // to legacy.
             if (obj.has("schema") && obj.getAsJsonPrimitive("schema").getAsString().equals("1")) {
