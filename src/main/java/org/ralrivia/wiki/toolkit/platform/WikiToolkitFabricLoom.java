@@ -12,7 +12,7 @@ public class WikiToolkitFabricLoom extends PlatformCommon {
 
         // Only runs that already pass -Dwiki_exporter.enabled=true as a VM arg receive the
         // exporter properties.
-        String arg = "-D%s=true".formatted("wiki_exporter.enabled");
+        String arg = "-Dwiki_exporter.enabled=true";
         // configureEach also covers runs registered after this point.
         loomExtension.getRuns().configureEach(r -> {
             if (r.getVmArgs().contains(arg)) {
